@@ -1,0 +1,9 @@
+package app.api;
+
+import stark.common.apis.baidu.BaseBdAiApiHelper;
+
+/**
+ * Adds nothing; all behaviour comes from BaseBdAiApiHelper.
+ */
+public final class BdAiHumanApiHelper extends BaseBdAiApiHelper {
+}

@@ -1,0 +1,94 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+/**
+ * Renders the graffiti view to a bitmap off the main thread, then writes it as a PNG to a new
+ * work-path file.
+ */
+public final class GraffitiSaveCallback implements RxUtil.Callback {
+    public final GraffitiActivity activity;
+
+    public GraffitiSaveCallback(GraffitiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        GraffitiActivity activity = this.activity;
+        activity.dismissDialog();
+        // A null bitmap shows a message and keeps the activity open. Otherwise the activity
+        // finishes even when writing fails, because write failures are only logged.
+        if (bitmap != null) {
+            String path = WorkPathUtil.generatePngFilePath();
+            Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+            File file = com.blankj.utilcode.util.j_2.g(path);
+            if (com.blankj.utilcode.util.h_2.G(bitmap)) {
+                Log.e("ImageUtils", "bitmap is empty.");
+            } else if (bitmap.isRecycled()) {
+                Log.e("ImageUtils", "bitmap is recycled.");
+            } else {
+                boolean created;
+                // Any existing file at the path is deleted first and the parent-directory check
+                // must pass, so the bitmap is always written to a freshly created file.
+                if (file != null && (!file.exists() || file.delete())
+                        && com.blankj.utilcode.util.j_2.c(file.getParentFile())) {
+                    try {
+                        created = file.createNewFile();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        created = false;
+                    }
+                } else {
+                    created = false;
+                }
+                if (!created) {
+                    Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
+                } else {
+                    OutputStream stream = null;
+                    try {
+                        stream = new BufferedOutputStream(new FileOutputStream(file));
+                        // Quality 100 has no effect for PNG, which is lossless.
+                        bitmap.compress(format, 100, stream);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        // Closing in finally releases the file even if compress throws.
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            }
+            activity.finish();
+            return;
+        }
+        U_2.a(2131755635);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(com.blankj.utilcode.util.h_2.R(((ActivityGraffitiBinding) this.activity.mDataBinding).graffitiView));
+    }
+}

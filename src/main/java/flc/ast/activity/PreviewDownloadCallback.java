@@ -1,0 +1,48 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class PreviewDownloadCallback implements Downloader.ICallback {
+    public final WallpaperPreviewActivity activity;
+
+    public PreviewDownloadCallback(WallpaperPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart(int i) {
+
+    }
+
+    @Override
+    public final void onProgress(long j, long j2, int i) {
+
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        // On failure no wallpaper is set; only the cause's text is shown.
+        this.activity.dismissDialog();
+        U_2.b(failCause.toString());
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        // The download dialog is swapped for a wallpaper-setting dialog, and the downloaded file's
+        // Uri is handed to a background task that applies it.
+        this.activity.dismissDialog();
+
+        startup.AppSingleton callback = new startup.AppSingleton(this, 22);
+        String string = "设置壁纸中...";
+        WallpaperPreviewActivity wallpaperPreviewActivity = activity;
+        wallpaperPreviewActivity.showDialog(string);
+        wallpaper.WallpaperSetTask wallpaperSetTask = new wallpaper.WallpaperSetTask(uri,callback);
+        RxUtil.create(wallpaperSetTask);
+    }
+}

@@ -1,0 +1,100 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.blankj.utilcode.util.U_2;
+import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
+
+import crashlog.LogDbHelper;
+import crashlog.LogStorage;
+import crashsdk.SdkEnv;
+import flc.ast.databinding.ActivityMyDrawingBookBinding;
+import logcache.LogCache;
+import startup.AppSingleton;
+import startup.MainProcessInit;
+import startup.Monitor;
+import startup.MonitorStarter;
+import sysutil.ProcessUtil;
+
+/**
+ * Runs one of two unrelated startup jobs chosen by taskType. For type 0, success is the permission
+ * result; otherwise it decides whether the monitor starts.
+ */
+public final class StartupTask implements Runnable {
+    public final int taskType;
+    public final Context context;
+    public final boolean success;
+
+    public StartupTask(Context context, boolean success, int taskType) {
+        this.taskType = taskType;
+        this.context = context;
+        this.success = success;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                // Type 0 requires a MyDrawingBookActivity context; any other context throws
+                // ClassCastException.
+                MyDrawingBookActivity context = (MyDrawingBookActivity) this.context;
+                MyDrawingBookActivity activity = context;
+                ((ActivityMyDrawingBookBinding) activity.mDataBinding).btnPermission.performClick();
+                // Without permission only a message appears; with it the activity reloads its
+                // data.
+                if(!success) {
+                    U_2.a(2131755638);
+                } else {
+                    context.initData();
+                }
+                return;
+            default:
+                LogStorage storage = LogStorage.getInstance();
+                Context appContext = this.context;
+                // A failure opening the log database is swallowed and leaves the database field
+                // unset; startup carries on.
+                try {
+                    storage.database = new LogDbHelper(new xj_2(appContext), "npth_log.db", null, 1).getWritableDatabase();
+                } catch (Throwable e) {
+                    Context sdkContext = SdkEnv.context;
+                }
+                storage.logCache = new LogCache();
+                boolean runInit = true;
+                try {
+                    // if reading the config fails, the init below still runs
+                    Object settings = SdkEnv.config.settings;
+                    // Init is skipped only when this process's name differs from the package name,
+                    // that is, in a secondary process.
+                    if (!ProcessUtil.getProcessName().equals(appContext.getPackageName())) {
+                        runInit = false;
+                    }
+                } catch (Exception e) {
+                }
+                if (runInit) {
+                    Handler handler = ProcessUtil.getMainHandler();
+                    MainProcessInit init = new MainProcessInit();
+                    init.context = appContext;
+                    // Posted rather than run directly, so it executes on the main thread.
+                    handler.postDelayed(init, 0);
+                }
+                if (this.success) {
+                    // Double-checked locking, so concurrent tasks create only one AppSingleton.
+                    if (AppSingleton.instance == null) {
+                        synchronized (AppSingleton.class) {
+                            if (AppSingleton.instance == null) {
+                                AppSingleton.instance = new AppSingleton(this.context);
+                            }
+                        }
+                    }
+                    Monitor monitor = (Monitor) AppSingleton.instance.monitor;
+                    // The started flag keeps the monitor from being started twice.
+                    if (!monitor.started) {
+                        new MonitorStarter(monitor);
+                        monitor.started = true;
+                    }
+                }
+                return;
+        }
+    }
+}

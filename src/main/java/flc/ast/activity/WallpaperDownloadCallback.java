@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+public final class WallpaperDownloadCallback implements Downloader.ICallback {
+    public final WallpaperActivity activity;
+
+    public WallpaperDownloadCallback(WallpaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart(int i) {
+    }
+
+    @Override
+    public final void onProgress(long j, long j2, int i) {
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        // Both outcomes close the loading dialog before showing a message; on failure the message
+        // is the cause's text.
+        this.activity.dismissDialog();
+        U_2.b(this.activity.getText(2131755638));
+    }
+
+    @Override
+    public final void onFail(FailCause failCause) {
+        this.activity.dismissDialog();
+        U_2.b(failCause.toString());
+    }
+}
