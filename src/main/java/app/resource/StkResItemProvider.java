@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
 
+import flc.ast.R;
 import stark.common.basic.utils.MathUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.bean.StkResBean;

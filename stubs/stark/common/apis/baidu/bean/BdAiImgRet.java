@@ -1,0 +1,22 @@
+package stark.common.apis.baidu.bean;
+
+import java.util.List;
+
+/** Stand-in for Baidu's image recognition response. */
+public class BdAiImgRet {
+    public long log_id;
+    public int error_code;
+    public String error_msg;
+    public int result_num;
+    public List<Item> result;
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public static class Item {
+        public String keyword;
+        public double score;
+        public String root;
+    }
+}

@@ -1,0 +1,12 @@
+package stark.common.apis.baidu.bean;
+
+import java.util.List;
+
+/** Stand-in for Baidu's short speech recognition response. */
+public class BdAiSpeechRet {
+    public int err_no;
+    public String err_msg;
+    public String corpus_no;
+    public String sn;
+    public List<String> result;
+}
