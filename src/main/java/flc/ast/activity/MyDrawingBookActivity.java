@@ -75,7 +75,7 @@ public class MyDrawingBookActivity extends BaseAc<ActivityMyDrawingBookBinding> 
                 public void onDenied() {
                     new StartupTask(MyDrawingBookActivity.this, false, 0).run();
                 }
-            }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else if (v.getId() == R.id.btnNew) {
             startActivity(new Intent(this, GraffitiActivity.class));
         }

@@ -41,8 +41,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.btnDownload) {
-            StkPermissionHelper.request(new WallpaperPermissionCallback(this),
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            StkPermissionHelper.request(new WallpaperPermissionCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

@@ -4,10 +4,8 @@ import java.util.List;
 
 /** Stand-in for Baidu's image recognition response. */
 public class BdAiImgRet {
-    public long log_id;
     public int error_code;
     public String error_msg;
-    public int result_num;
     public List<Item> result;
 
     public String getError_msg() {

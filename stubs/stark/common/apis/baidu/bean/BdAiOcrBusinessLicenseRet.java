@@ -4,10 +4,8 @@ import java.util.Map;
 
 /** Stand-in for Baidu's business licence OCR response: each field's recognised words. */
 public class BdAiOcrBusinessLicenseRet {
-    public long log_id;
     public int error_code;
     public String error_msg;
-    public int words_result_num;
     public Map<String, Words> words_result;
 
     public static class Words {

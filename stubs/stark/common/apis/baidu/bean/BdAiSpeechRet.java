@@ -6,7 +6,5 @@ import java.util.List;
 public class BdAiSpeechRet {
     public int err_no;
     public String err_msg;
-    public String corpus_no;
-    public String sn;
     public List<String> result;
 }
