@@ -1,0 +1,258 @@
+package flc.ast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import crashlog.LogStorage;
+import crashsdk.SdkEnv;
+import flc.ast.activity.*;
+import flc.ast.bean.CartoonExtra;
+import flc.ast.utils.CollectManager;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import startup.AppSingleton;
+import startup.Monitor;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.WorkPathUtil;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResBeanExtraData;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensTest {
+    private final MockWebServer server = new MockWebServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private byte[] png;
+
+    @Before
+    public void setUp() throws Exception {
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", -500L);
+        png = png(Color.BLUE);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/w.png") ? new MockResponse().setBody(new Buffer().write(png))
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 500);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static boolean toasted(CharSequence text) {
+        return ShadowToast.showedCustomToast(text, android.R.id.message);
+    }
+
+    static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+    }
+
+    static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private StkResBean bean(String path) {
+        return new Gson().fromJson("{url:'" + server.url(path) + "'}", StkResBean.class);
+    }
+
+    private Bitmap wallpaper() {
+        return shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+    }
+
+    @Test
+    public void previewSetsWallpaper() throws Exception {
+        WallpaperPreviewActivity.sBean = bean("/missing.png");
+        WallpaperPreviewActivity a = Robolectric.setupActivity(WallpaperPreviewActivity.class);
+        tap(a.findViewById(R.id.wallpaperPreviewSet));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await(() -> toasted("HTTP 404"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(wallpaper());
+
+        WallpaperPreviewActivity.sBean = bean("/w.png");
+        tap(a.findViewById(R.id.wallpaperPreviewSet));
+        await(() -> toasted("壁纸设置成功"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Color.BLUE, wallpaper().getPixel(1, 1));
+
+        a.findViewById(R.id.ivWallpaperPreviewBack).performClick();
+        assertFalse(a.isFinishing());
+        tap(a.findViewById(R.id.ivWallpaperPreviewBack));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void wallpaperDownloadsAfterPermission() throws Exception {
+        WallpaperActivity.sBean = bean("/w.png");
+        WallpaperActivity a = Robolectric.setupActivity(WallpaperActivity.class);
+        tap(a.findViewById(R.id.btnDownload));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a.findViewById(R.id.btnDownload));
+        await(() -> toasted(app.getText(2131755638)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        File[] files = new File(app.getFilesDir(), "download").listFiles();
+        assertArrayEquals(png, Files.readAllBytes(files[0].toPath()));
+
+        WallpaperActivity.sBean = bean("/missing.png");
+        tap(a.findViewById(R.id.btnDownload));
+        await(() -> toasted("HTTP 404"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void webShowsItemAndCollects() {
+        WebActivity.sData = new Gson().fromJson("{name:'N',url:'http://localhost/p'}",
+                new TypeToken<StkResBeanExtraData<CartoonExtra>>() {}.getType());
+        WebActivity a = Robolectric.setupActivity(WebActivity.class);
+        assertEquals("N", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
+        ViewGroup content = a.findViewById(R.id.fl_content);
+        assertEquals("http://localhost/p", shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl());
+
+        View collect = a.findViewById(R.id.ivWebCollect);
+        tap(collect);
+        assertTrue(collect.isSelected());
+        assertTrue(new CollectManager().isCollect(WebActivity.sData));
+        tap(collect);
+        assertFalse(collect.isSelected());
+        assertFalse(new CollectManager().isCollect(WebActivity.sData));
+        tap(a.findViewById(R.id.ivBack));
+        assertTrue(a.isFinishing());
+
+        WebActivity.sData = new Gson().fromJson("{url:'u',extraData:{imageList:['a','b','c']}}",
+                new TypeToken<StkResBeanExtraData<CartoonExtra>>() {}.getType());
+        content = Robolectric.setupActivity(WebActivity.class).findViewById(R.id.fl_content);
+        assertEquals(3, ((RecyclerView) content.getChildAt(0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void collectManagerKeepsItemsApartByUrl() {
+        StkResBean first = bean("/1"), second = bean("/2");
+        CollectManager manager = new CollectManager();
+        manager.add(first);
+        manager.add(first);
+        assertFalse(manager.isCollect(second));
+        manager.add(second);
+        manager.del(first);
+        CollectManager restarted = new CollectManager();
+        assertFalse(restarted.isCollect(first));
+        assertTrue(restarted.isCollect(bean("/2")));
+        restarted.del(second);
+        assertFalse(new CollectManager().isCollect(second));
+    }
+
+    @Test
+    public void graffitiSavesStrokes() throws Exception {
+        GraffitiActivity a = Robolectric.setupActivity(GraffitiActivity.class);
+        View view = a.findViewById(R.id.graffitiView);
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 100}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[1], 0));
+        }
+        tap(a.findViewById(R.id.btnSave));
+        await(a::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        byte[] bytes = Files.readAllBytes(new File(WorkPathUtil.getWorkPath()).listFiles()[0].toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(Color.RED, saved.getPixel(60, 60));
+        assertEquals(Color.WHITE, saved.getPixel(60, 5));
+    }
+
+    @Test
+    public void drawingBookListsDrawingsWhenGranted() throws Exception {
+        MyDrawingBookActivity a = Robolectric.setupActivity(MyDrawingBookActivity.class);
+        File dir = new File(WorkPathUtil.getWorkPath());
+        dir.mkdirs();
+        for (long time : new long[]{86400000L * 365 * 30, 86400000L * 365 * 40}) {
+            File file = new File(WorkPathUtil.generatePngFilePath());
+            new FileOutputStream(file).write(png(Color.GREEN));
+            file.setLastModified(time);
+        }
+        RecyclerView list = a.findViewById(R.id.rvDrawing);
+        new StartupTask(a, false, 0).run();
+        assertTrue(toasted(a.getText(2131755638)));
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a.findViewById(R.id.btnPermission));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        for (int i = 0; i < 2; i++) {
+            File file = (File) ((com.chad.library.adapter.base.BaseProviderMultiAdapter<?>) list.getAdapter()).getItem(i);
+            TextView date = list.getChildAt(i).findViewById(R.id.tvDate);
+            assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(file.lastModified()), date.getText().toString());
+        }
+        tap(a.findViewById(R.id.btnNew));
+        assertEquals(GraffitiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void appStartSetsUpCrashLogOnce() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LogStorage.getInstance().database.isOpen());
+        assertTrue(LogStorage.getInstance().database.getPath().endsWith("npth_log.db"));
+        assertSame(app, SdkEnv.context);
+        AppSingleton singleton = AppSingleton.instance;
+        new flc.ast.activity.StartupTask(app, true, 1).run();
+        assertSame(singleton, AppSingleton.instance);
+        assertTrue(((Monitor) singleton.monitor).started);
+        assertEquals(1, ((Monitor) singleton.monitor).starts);
+    }
+}
