@@ -16,8 +16,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resource.StkResItemProvider;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +32,10 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import crashlog.LogStorage;
 import crashsdk.SdkEnv;
@@ -58,7 +66,7 @@ import stark.common.bean.StkResBeanExtraData;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreensTest {
+public class AppTest {
     private final MockWebServer server = new MockWebServer();
     private final Application app = RuntimeEnvironment.getApplication();
     private byte[] png;
@@ -235,7 +243,7 @@ public class ScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 320, 2000);
         for (int i = 0; i < 2; i++) {
-            File file = (File) ((com.chad.library.adapter.base.BaseProviderMultiAdapter<?>) list.getAdapter()).getItem(i);
+            File file = (File) ((BaseProviderMultiAdapter<?>) list.getAdapter()).getItem(i);
             TextView date = list.getChildAt(i).findViewById(R.id.tvDate);
             assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(file.lastModified()), date.getText().toString());
         }
@@ -254,5 +262,60 @@ public class ScreensTest {
         assertSame(singleton, AppSingleton.instance);
         assertTrue(((Monitor) singleton.monitor).started);
         assertEquals(1, ((Monitor) singleton.monitor).starts);
+    }
+
+    private View row(int type, Object item) {
+        BaseProviderMultiAdapter<Object> adapter = new BaseProviderMultiAdapter<Object>() {
+            @Override
+            protected int getItemType(List<?> data, int position) {
+                return 1;
+            }
+        };
+        adapter.addItemProvider(new StkResItemProvider(type));
+        adapter.setList(new ArrayList<>(List.of(item)));
+        RecyclerView parent = new RecyclerView(app);
+        parent.setLayoutManager(new LinearLayoutManager(app));
+        BaseViewHolder holder = adapter.createViewHolder(parent, 1);
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static boolean loads(View row, String url) {
+        return row.findViewById(R.id.iv).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains(url);
+    }
+
+    @Test
+    public void rowsBindEachType() {
+        String json = "{name:'N',desc:'D',thumbUrl:'http://localhost/t',tagNameList:['a','b']}";
+        Object full = new Gson().fromJson(json, StkResBeanExtraData.class);
+        View row = row(0, full);
+        assertEquals("N", text(row, R.id.tvName));
+        assertEquals("D", text(row, R.id.tvDesc));
+        assertTrue(text(row, R.id.tvPraiseNum).matches("\\d{2,3}" + app.getString(R.string.vip_praise)));
+        assertTrue(loads(row, "http://localhost/t"));
+        row = row(3, full);
+        assertEquals("N", text(row, R.id.tvName) + text(row, R.id.tvDesc).replace("D", ""));
+        View icon = row(1, R.drawable.sel_collect).findViewById(R.id.iv);
+        assertEquals(R.drawable.sel_collect, (int) ReflectionHelpers.getField(icon, "mResource"));
+        File file = new File(app.getFilesDir(), "f.png");
+        file.setLastModified(0);
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(0L), text(row(2, file), R.id.tvDate));
+        assertTrue(loads(row(5, "http://localhost/5"), "http://localhost/5"));
+        assertTrue(loads(row(6, full), "http://localhost/t"));
+    }
+
+    @Test
+    public void picRowFallsBackToNameAndStripsTagBrackets() {
+        View row = row(4, new Gson().fromJson("{name:'N',desc:'D',tagNameList:['a','b']}", StkResBeanExtraData.class));
+        assertEquals("D", text(row, R.id.tvDesc));
+        assertEquals("a, b", text(row, R.id.tvTag));
+        assertTrue(text(row, R.id.tvPraiseNum).matches(Pattern.quote(app.getString(R.string.asterisk_key)) + "\\d{3,4}"));
+        row = row(4, new Gson().fromJson("{name:'N',desc:'',tagNameList:[]}", StkResBeanExtraData.class));
+        assertEquals("N", text(row, R.id.tvDesc));
+        assertEquals("", text(row, R.id.tvTag));
     }
 }
