@@ -90,7 +90,7 @@ public class AppTest {
         server.shutdown();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue("timed out", i < 500);
             Thread.sleep(20);
