@@ -9,14 +9,10 @@ import java.nio.file.Files;
 import java.util.List;
 
 import flc.ast.AppTest;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import okhttp3.mockwebserver.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import stark.common.apis.baidu.bean.*;
 import stark.common.basic.retrofit.BaseApi;
 

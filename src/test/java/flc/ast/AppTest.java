@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.graphics.*;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,14 +22,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 
@@ -42,27 +35,17 @@ import crashsdk.SdkEnv;
 import flc.ast.activity.*;
 import flc.ast.bean.CartoonExtra;
 import flc.ast.utils.CollectManager;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.*;
 import okio.Buffer;
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
-import startup.AppSingleton;
-import startup.Monitor;
-import stark.common.basic.utils.FastClickUtil;
-import stark.common.basic.utils.WorkPathUtil;
-import stark.common.bean.StkResBean;
-import stark.common.bean.StkResBeanExtraData;
+import startup.*;
+import stark.common.basic.utils.*;
+import stark.common.bean.*;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +102,10 @@ public class AppTest {
         return new Gson().fromJson("{url:'" + server.url(path) + "'}", StkResBean.class);
     }
 
+    private static StkResBeanExtraData<CartoonExtra> extra(String json) {
+        return new Gson().fromJson(json, new TypeToken<StkResBeanExtraData<CartoonExtra>>() {}.getType());
+    }
+
     private Bitmap wallpaper() {
         return shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
     }
@@ -167,8 +154,7 @@ public class AppTest {
 
     @Test
     public void webShowsItemAndCollects() {
-        WebActivity.sData = new Gson().fromJson("{name:'N',url:'http://localhost/p'}",
-                new TypeToken<StkResBeanExtraData<CartoonExtra>>() {}.getType());
+        WebActivity.sData = extra("{name:'N',url:'http://localhost/p'}");
         WebActivity a = Robolectric.setupActivity(WebActivity.class);
         assertEquals("N", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         ViewGroup content = a.findViewById(R.id.fl_content);
@@ -184,8 +170,7 @@ public class AppTest {
         tap(a.findViewById(R.id.ivBack));
         assertTrue(a.isFinishing());
 
-        WebActivity.sData = new Gson().fromJson("{url:'u',extraData:{imageList:['a','b','c']}}",
-                new TypeToken<StkResBeanExtraData<CartoonExtra>>() {}.getType());
+        WebActivity.sData = extra("{url:'u',extraData:{imageList:['a','b','c']}}");
         content = Robolectric.setupActivity(WebActivity.class).findViewById(R.id.fl_content);
         assertEquals(3, ((RecyclerView) content.getChildAt(0)).getAdapter().getItemCount());
     }
@@ -258,7 +243,7 @@ public class AppTest {
         assertTrue(LogStorage.getInstance().database.getPath().endsWith("npth_log.db"));
         assertSame(app, SdkEnv.context);
         AppSingleton singleton = AppSingleton.instance;
-        new flc.ast.activity.StartupTask(app, true, 1).run();
+        new StartupTask(app, true, 1).run();
         assertSame(singleton, AppSingleton.instance);
         assertTrue(((Monitor) singleton.monitor).started);
         assertEquals(1, ((Monitor) singleton.monitor).starts);
@@ -290,31 +275,28 @@ public class AppTest {
 
     @Test
     public void rowsBindEachType() {
-        String json = "{name:'N',desc:'D',thumbUrl:'http://localhost/t',tagNameList:['a','b']}";
-        Object full = new Gson().fromJson(json, StkResBeanExtraData.class);
+        Object full = extra("{name:'N',desc:'D',thumbUrl:'http://localhost/t'}");
         View row = row(0, full);
         assertEquals("N", text(row, R.id.tvName));
         assertEquals("D", text(row, R.id.tvDesc));
         assertTrue(text(row, R.id.tvPraiseNum).matches("\\d{2,3}" + app.getString(R.string.vip_praise)));
         assertTrue(loads(row, "http://localhost/t"));
         row = row(3, full);
-        assertEquals("N", text(row, R.id.tvName) + text(row, R.id.tvDesc).replace("D", ""));
+        assertEquals("ND", text(row, R.id.tvName) + text(row, R.id.tvDesc));
         View icon = row(1, R.drawable.sel_collect).findViewById(R.id.iv);
         assertEquals(R.drawable.sel_collect, (int) ReflectionHelpers.getField(icon, "mResource"));
-        File file = new File(app.getFilesDir(), "f.png");
-        file.setLastModified(0);
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(0L), text(row(2, file), R.id.tvDate));
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(0L), text(row(2, new File("none.png")), R.id.tvDate));
         assertTrue(loads(row(5, "http://localhost/5"), "http://localhost/5"));
         assertTrue(loads(row(6, full), "http://localhost/t"));
     }
 
     @Test
     public void picRowFallsBackToNameAndStripsTagBrackets() {
-        View row = row(4, new Gson().fromJson("{name:'N',desc:'D',tagNameList:['a','b']}", StkResBeanExtraData.class));
+        View row = row(4, extra("{name:'N',desc:'D',tagNameList:['a','b']}"));
         assertEquals("D", text(row, R.id.tvDesc));
         assertEquals("a, b", text(row, R.id.tvTag));
         assertTrue(text(row, R.id.tvPraiseNum).matches(Pattern.quote(app.getString(R.string.asterisk_key)) + "\\d{3,4}"));
-        row = row(4, new Gson().fromJson("{name:'N',desc:'',tagNameList:[]}", StkResBeanExtraData.class));
+        row = row(4, extra("{name:'N',desc:'',tagNameList:[]}"));
         assertEquals("N", text(row, R.id.tvDesc));
         assertEquals("", text(row, R.id.tvTag));
     }

@@ -6,7 +6,6 @@ import android.widget.Button;
 import flc.ast.R;
 import flc.ast.view.GraffitiView;
 
-/** Binds the views of its layout, as a data-binding compiler would. */
 public final class ActivityGraffitiBinding {
     public GraffitiView graffitiView;
     public Button btnSave;

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.R;
 
-/** Binds the views of its layout, as a data-binding compiler would. */
 public final class ActivityMyDrawingBookBinding {
     public Button btnPermission;
     public Button btnNew;

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import flc.ast.R;
 
-/** Binds the views of its layout, as a data-binding compiler would. */
 public final class ActivityWallpaperBinding {
     public ImageView ivWallpaper;
     public Button btnDownload;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import flc.ast.R;
 
-/** Binds the views of its layout, as a data-binding compiler would. */
 public final class ActivityWebBinding {
     public FrameLayout eventContainer;
     public TextView tvTitle;
