@@ -198,10 +198,16 @@ public class AppTest {
         for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 100}}) {
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, p[0], p[1], p[1], 0));
         }
+        File work = new File(WorkPathUtil.getWorkPath());
+        work.createNewFile();
+        tap(a.findViewById(R.id.btnSave));
+        await(() -> toasted(a.getText(R.string.save_failed)));
+        assertFalse(a.isFinishing());
+        work.delete();
         tap(a.findViewById(R.id.btnSave));
         await(a::isFinishing);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        byte[] bytes = Files.readAllBytes(new File(WorkPathUtil.getWorkPath()).listFiles()[0].toPath());
+        byte[] bytes = Files.readAllBytes(work.listFiles()[0].toPath());
         Bitmap saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(Color.RED, saved.getPixel(60, 60));
         assertEquals(Color.WHITE, saved.getPixel(60, 5));

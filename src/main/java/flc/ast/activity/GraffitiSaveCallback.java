@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.U_2;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,9 +35,9 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) obj;
         GraffitiActivity activity = this.activity;
         activity.dismissDialog();
-        // A null bitmap shows a message and keeps the activity open. Otherwise the activity
-        // finishes even when writing fails, because write failures are only logged.
+        // A null bitmap or a failed write shows a message and keeps the activity open.
         if (bitmap != null) {
+            boolean saved = false;
             String path = WorkPathUtil.generatePngFilePath();
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
             File file = com.blankj.utilcode.util.j_2.g(path);
@@ -66,7 +67,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
                     try {
                         stream = new BufferedOutputStream(new FileOutputStream(file));
                         // Quality 100 has no effect for PNG, which is lossless.
-                        bitmap.compress(format, 100, stream);
+                        saved = bitmap.compress(format, 100, stream);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
@@ -75,13 +76,18 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
                             try {
                                 stream.close();
                             } catch (IOException e) {
+                                saved = false;
                                 e.printStackTrace();
                             }
                         }
                     }
                 }
             }
-            activity.finish();
+            if (saved) {
+                activity.finish();
+            } else {
+                U_2.a(R.string.save_failed);
+            }
             return;
         }
         U_2.a(2131755635);
