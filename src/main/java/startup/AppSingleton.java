@@ -2,7 +2,7 @@ package startup;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.PreviewDownloadCallback;
 
@@ -29,7 +29,7 @@ public final class AppSingleton {
     public void accept(boolean success) {
         if (type == 22) {
             ((PreviewDownloadCallback) owner).activity.dismissDialog();
-            U_2.b(success ? "壁纸设置成功" : "壁纸设置失败");
+            ToastUtils.showShort(success ? "壁纸设置成功" : "壁纸设置失败");
         }
     }
 }

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsInternals;
 
 import java.io.File;
 
@@ -57,17 +59,17 @@ public final class BdAiSpeechRecTask implements AccessTokenCallback {
         {
             // Double-checked lock: only a caller that finds no cached value reads storage.
             // Otherwise the cached value is used below.
-            if (com.blankj.utilcode.util.h_2.a == null) {
-                synchronized (com.blankj.utilcode.util.h_2.class) {
-                    if (com.blankj.utilcode.util.h_2.a == null) {
-                        String savedUdid = x_2.a("Utils").a.getString("KEY_UDID", null);
+            if (UtilsInternals.udid == null) {
+                synchronized (UtilsInternals.class) {
+                    if (UtilsInternals.udid == null) {
+                        String savedUdid = SPUtils.getInstance("Utils").getString("KEY_UDID", null);
                         if (savedUdid != null) {
-                            com.blankj.utilcode.util.h_2.a = savedUdid;
-                            cuid = com.blankj.utilcode.util.h_2.a;
+                            UtilsInternals.udid = savedUdid;
+                            cuid = UtilsInternals.udid;
                             break resolveCuid;
                         }
                         try {
-                            String androidId = Settings.Secure.getString(com.blankj.utilcode.util.h_2.o()
+                            String androidId = Settings.Secure.getString(Utils.getApp()
                                     .getContentResolver(), "android_id");
                             // Ignore the well-known shared android id
                             if ("9774d56d682e549c".equals(androidId) || androidId == null) {
@@ -76,17 +78,17 @@ public final class BdAiSpeechRecTask implements AccessTokenCallback {
                             // A null or ignored id becomes empty and falls through to the "9"
                             // call, as does any exception from Settings.
                             if (!TextUtils.isEmpty(androidId)) {
-                                cuid = com.blankj.utilcode.util.h_2.N("2", androidId);
+                                cuid = UtilsInternals.saveUdid("2", androidId);
                                 break resolveCuid;
                             }
                         } catch (Exception ignored) {
                         }
-                        cuid = com.blankj.utilcode.util.h_2.N("9", "");
+                        cuid = UtilsInternals.saveUdid("9", "");
                         break resolveCuid;
                     }
                 }
             }
-            cuid = com.blankj.utilcode.util.h_2.a;
+            cuid = UtilsInternals.udid;
         }
 
         // The body carries no media type of its own; the format and rate travel in contentType

@@ -3,10 +3,12 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsInternals;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,15 +35,12 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        GraffitiActivity activity = this.activity;
         activity.dismissDialog();
         // A null bitmap or a failed write shows a message and keeps the activity open.
         if (bitmap != null) {
             boolean saved = false;
-            String path = WorkPathUtil.generatePngFilePath();
-            Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-            File file = com.blankj.utilcode.util.j_2.g(path);
-            if (com.blankj.utilcode.util.h_2.G(bitmap)) {
+            File file = FileUtils.getFileByPath(WorkPathUtil.generatePngFilePath());
+            if (UtilsInternals.isEmptyBitmap(bitmap)) {
                 Log.e("ImageUtils", "bitmap is empty.");
             } else if (bitmap.isRecycled()) {
                 Log.e("ImageUtils", "bitmap is recycled.");
@@ -50,7 +49,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
                 // Any existing file at the path is deleted first and the parent-directory check
                 // must pass, so the bitmap is always written to a freshly created file.
                 if (file != null && (!file.exists() || file.delete())
-                        && com.blankj.utilcode.util.j_2.c(file.getParentFile())) {
+                        && FileUtils.createOrExistsDir(file.getParentFile())) {
                     try {
                         created = file.createNewFile();
                     } catch (IOException e) {
@@ -67,7 +66,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
                     try {
                         stream = new BufferedOutputStream(new FileOutputStream(file));
                         // Quality 100 has no effect for PNG, which is lossless.
-                        saved = bitmap.compress(format, 100, stream);
+                        saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
@@ -86,15 +85,15 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
             if (saved) {
                 activity.finish();
             } else {
-                U_2.a(R.string.save_failed);
+                ToastUtils.showShort(R.string.save_failed);
             }
             return;
         }
-        U_2.a(2131755635);
+        ToastUtils.showShort(2131755635);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(com.blankj.utilcode.util.h_2.R(((ActivityGraffitiBinding) this.activity.mDataBinding).graffitiView));
+        observableEmitter.onNext(ImageUtils.view2Bitmap(activity.mDataBinding.graffitiView));
     }
 }

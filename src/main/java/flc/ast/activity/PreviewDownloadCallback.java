@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -29,7 +29,7 @@ public final class PreviewDownloadCallback implements Downloader.ICallback {
     public final void onFail(FailCause failCause) {
         // On failure no wallpaper is set; only the cause's text is shown.
         this.activity.dismissDialog();
-        U_2.b(failCause.toString());
+        ToastUtils.showShort(failCause.toString());
     }
 
     @Override

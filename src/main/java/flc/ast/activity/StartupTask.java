@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
 
 import crashlog.LogDbHelper;
@@ -44,7 +44,7 @@ public final class StartupTask implements Runnable {
                 // Without permission only a message appears; with it the activity reloads its
                 // data.
                 if(!success) {
-                    U_2.a(2131755638);
+                    ToastUtils.showShort(2131755638);
                 } else {
                     context.initData();
                 }

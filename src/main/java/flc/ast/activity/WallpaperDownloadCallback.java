@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -26,12 +26,12 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
         // Both outcomes close the loading dialog before showing a message; on failure the message
         // is the cause's text.
         this.activity.dismissDialog();
-        U_2.b(this.activity.getText(2131755638));
+        ToastUtils.showShort(this.activity.getText(2131755638));
     }
 
     @Override
     public final void onFail(FailCause failCause) {
         this.activity.dismissDialog();
-        U_2.b(failCause.toString());
+        ToastUtils.showShort(failCause.toString());
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.FragmentUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.bean.CartoonExtra;
@@ -60,7 +62,7 @@ public class WebActivity extends BaseAc<ActivityWebBinding> {
         } else {
             fragment = WebFragment.newInstance(sData.getExtraData().imageList);
         }
-        com.blankj.utilcode.util.k.a(getSupportFragmentManager(), fragment, R.id.fl_content);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_content);
     }
 
     @Override
