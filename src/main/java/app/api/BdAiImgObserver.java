@@ -22,7 +22,6 @@ public final class BdAiImgObserver implements BaseApi.IObserverCallback {
     @Override
     public void onResult(boolean success, String msg, Object result) {
         BdAiImgRet bdAiImgRet = (BdAiImgRet) result;
-        ImgRecogCallback callback = this.callback;
         if (!success) {
             // When the request fails, no result object is passed on.
             callback.onResult(false, msg, null);

@@ -21,7 +21,6 @@ public final class BdAiImgRetObserver implements BaseApi.IObserverCallback {
     @Override
     public void onResult(boolean success, String msg, Object result) {
         BdAiImgRet data = (BdAiImgRet) result;
-        OcrCallback callback = this.callback;
         if (!success) {
             callback.onResult(false, msg, null);
         } else {

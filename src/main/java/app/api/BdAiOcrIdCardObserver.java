@@ -21,7 +21,6 @@ public final class BdAiOcrIdCardObserver implements BaseApi.IObserverCallback {
     @Override
     public void onResult(boolean success, String msg, Object result) {
         BdAiOcrIdCardRet data = (BdAiOcrIdCardRet) result;
-        OcrCallback callback = this.callback;
         if (!success) {
             callback.onResult(false, msg, null);
         } else {

@@ -21,7 +21,6 @@ public final class BdAiSpeechObserver implements BaseApi.IObserverCallback {
     @Override
     public void onResult(boolean success, String msg, Object result) {
         BdAiSpeechRet data = (BdAiSpeechRet) result;
-        SpeechRecCallback callback = this.callback;
         if (!success) {
             callback.onResult(false, msg, null);
         } else {

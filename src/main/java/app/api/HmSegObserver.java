@@ -20,7 +20,6 @@ public final class HmSegObserver implements BaseApi.IObserverCallback {
     @Override
     public void onResult(boolean success, String msg, Object result) {
         BdAiHmSegRet bdAiHmSegRet = (BdAiHmSegRet) result;
-        HumanSegCallback callback = this.callback;
         if (!success) {
             // When the request fails, no result object is passed on.
             callback.onResult(false, msg, null);

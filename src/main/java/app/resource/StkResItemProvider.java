@@ -1,6 +1,5 @@
 package app.resource;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -36,7 +35,7 @@ public final class StkResItemProvider extends BaseItemProvider {
                 StkResBean resBean = (StkResBeanExtraData) item;
 
                 ImageView iv = helper.getView(R.id.iv);
-                Glide.with((Context) context).load(resBean.getThumbUrl()).into(iv);
+                Glide.with(context).load(resBean.getThumbUrl()).into(iv);
 
                 // The praise count is random and drawn again on every bind, so it changes whenever
                 // the row is rebound.
@@ -51,7 +50,7 @@ public final class StkResItemProvider extends BaseItemProvider {
                 File file = (File) item;
 
                 ImageView fileIv = helper.getView(R.id.iv);
-                Glide.with((Context) context).load(file.getPath()).into(fileIv);
+                Glide.with(context).load(file.getPath()).into(fileIv);
 
                 // Shows the file's last-modified time as year/month/day. A file that does not
                 // exist reports 0 here.
@@ -61,7 +60,7 @@ public final class StkResItemProvider extends BaseItemProvider {
                 StkResBean textBean = (StkResBeanExtraData) item;
 
                 ImageView textIv = helper.getView(R.id.iv);
-                Glide.with((Context) context).load(textBean.getThumbUrl()).into(textIv);
+                Glide.with(context).load(textBean.getThumbUrl()).into(textIv);
 
                 helper.setText(R.id.tvName, textBean.getName());
                 helper.setText(R.id.tvDesc, textBean.getDesc());
@@ -70,7 +69,7 @@ public final class StkResItemProvider extends BaseItemProvider {
                 StkResBean picBean = (StkResBeanExtraData) item;
 
                 ImageView picIv = helper.getView(R.id.iv);
-                Glide.with((Context) context).load(picBean.getThumbUrl()).into(picIv);
+                Glide.with(context).load(picBean.getThumbUrl()).into(picIv);
 
                 helper.setText(R.id.tvName, picBean.getName());
                 // This count is also random and drawn again on every bind.
@@ -85,13 +84,13 @@ public final class StkResItemProvider extends BaseItemProvider {
                 String url = (String) item;
 
                 ImageView urlIv = helper.getView(R.id.iv);
-                Glide.with((Context) context).load(url).into(urlIv);
+                Glide.with(context).load(url).into(urlIv);
                 break;
             default:
                 StkResBean thumbBean = (StkResBean) item;
 
                 ImageView thumbIv = helper.getView(R.id.iv);
-                Glide.with((Context) context).load(thumbBean.getThumbUrl()).into(thumbIv);
+                Glide.with(context).load(thumbBean.getThumbUrl()).into(thumbIv);
                 break;
         }
     }

@@ -6,7 +6,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
+import startup.AppSingleton;
 import stark.common.basic.utils.RxUtil;
+import wallpaper.WallpaperSetTask;
 
 public final class PreviewDownloadCallback implements Downloader.ICallback {
     public final WallpaperPreviewActivity activity;
@@ -16,12 +18,12 @@ public final class PreviewDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
 
     }
 
     @Override
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long soFar, long total, int id) {
 
     }
 
@@ -38,11 +40,7 @@ public final class PreviewDownloadCallback implements Downloader.ICallback {
         // Uri is handed to a background task that applies it.
         this.activity.dismissDialog();
 
-        startup.AppSingleton callback = new startup.AppSingleton(this, 22);
-        String string = "设置壁纸中...";
-        WallpaperPreviewActivity wallpaperPreviewActivity = activity;
-        wallpaperPreviewActivity.showDialog(string);
-        wallpaper.WallpaperSetTask wallpaperSetTask = new wallpaper.WallpaperSetTask(uri,callback);
-        RxUtil.create(wallpaperSetTask);
+        activity.showDialog("设置壁纸中...");
+        RxUtil.create(new WallpaperSetTask(uri, new AppSingleton(this, 22)));
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.content.Context;
-import android.os.Handler;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
@@ -9,7 +8,6 @@ import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
 import crashlog.LogDbHelper;
 import crashlog.LogStorage;
 import crashsdk.SdkEnv;
-import flc.ast.databinding.ActivityMyDrawingBookBinding;
 import logcache.LogCache;
 import startup.AppSingleton;
 import startup.MainProcessInit;
@@ -38,26 +36,23 @@ public final class StartupTask implements Runnable {
             case 0:
                 // Type 0 requires a MyDrawingBookActivity context; any other context throws
                 // ClassCastException.
-                MyDrawingBookActivity context = (MyDrawingBookActivity) this.context;
-                MyDrawingBookActivity activity = context;
-                ((ActivityMyDrawingBookBinding) activity.mDataBinding).btnPermission.performClick();
+                MyDrawingBookActivity activity = (MyDrawingBookActivity) this.context;
+                activity.mDataBinding.btnPermission.performClick();
                 // Without permission only a message appears; with it the activity reloads its
                 // data.
                 if(!success) {
                     ToastUtils.showShort(2131755638);
                 } else {
-                    context.initData();
+                    activity.initData();
                 }
                 return;
             default:
                 LogStorage storage = LogStorage.getInstance();
-                Context appContext = this.context;
                 // A failure opening the log database is swallowed and leaves the database field
                 // unset; startup carries on.
                 try {
-                    storage.database = new LogDbHelper(new xj_2(appContext), "npth_log.db", null, 1).getWritableDatabase();
+                    storage.database = new LogDbHelper(new xj_2(context), "npth_log.db", null, 1).getWritableDatabase();
                 } catch (Throwable e) {
-                    Context sdkContext = SdkEnv.context;
                 }
                 storage.logCache = new LogCache();
                 boolean runInit = true;
@@ -66,17 +61,16 @@ public final class StartupTask implements Runnable {
                     Object settings = SdkEnv.config.settings;
                     // Init is skipped only when this process's name differs from the package name,
                     // that is, in a secondary process.
-                    if (!ProcessUtil.getProcessName().equals(appContext.getPackageName())) {
+                    if (!ProcessUtil.getProcessName().equals(context.getPackageName())) {
                         runInit = false;
                     }
                 } catch (Exception e) {
                 }
                 if (runInit) {
-                    Handler handler = ProcessUtil.getMainHandler();
                     MainProcessInit init = new MainProcessInit();
-                    init.context = appContext;
+                    init.context = context;
                     // Posted rather than run directly, so it executes on the main thread.
-                    handler.postDelayed(init, 0);
+                    ProcessUtil.getMainHandler().postDelayed(init, 0);
                 }
                 if (this.success) {
                     // Double-checked locking, so concurrent tasks create only one AppSingleton.

@@ -14,11 +14,11 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
     }
 
     @Override
-    public final void onStart(int i) {
+    public final void onStart(int id) {
     }
 
     @Override
-    public final void onProgress(long j, long j2, int i) {
+    public final void onProgress(long soFar, long total, int id) {
     }
 
     @Override
